@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Locale;
+
+import stubs.Billing;
+import stubs.LeaderboardServer;
 import stubs.NativeEngine;
+import stubs.OfferWall;
+import stubs.WeChat;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -36,6 +43,7 @@ public class MainActivityTest {
 		NativeEngine.golds = 0;
 		NativeEngine.exited = false;
 		NativeEngine.packageName = null;
+		Billing.setPaid(false);
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 	}
@@ -59,6 +67,11 @@ public class MainActivityTest {
 		JniTestHelper.showDialog(type);
 		idle();
 		return ShadowDialog.getLatestDialog();
+	}
+
+	private void answer(int type, int button) {
+		((AlertDialog) ask(type)).getButton(button).performClick();
+		idle();
 	}
 
 	private boolean logged(String msg) {
@@ -96,12 +109,10 @@ public class MainActivityTest {
 	public void removeAdsHidesBothOnlyWhenConfirmed() {
 		Dialog ad = ask(1);
 		ask(3);
-		((AlertDialog) ask(2)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		idle();
+		answer(2, DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(ad.isShowing());
 		assertEquals(View.VISIBLE, banner().getVisibility());
-		((AlertDialog) ask(2)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		answer(2, DialogInterface.BUTTON_POSITIVE);
 		assertFalse(ad.isShowing());
 		assertEquals(View.GONE, banner().getVisibility());
 		assertTrue(logged("=====自动关闭=====  "));
@@ -128,5 +139,89 @@ public class MainActivityTest {
 		controller.destroy();
 		assertEquals("", banner.getText().toString());
 		assertFalse(AdsMogoInterstitialManager.shareInstance().containInterstitiaByAppKey(MangoConfig.getInstance().mogoID()));
+	}
+
+	@Test
+	public void exitEndsGameOnlyWhenConfirmed() {
+		answer(0, DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(NativeEngine.exited);
+		answer(0, DialogInterface.BUTTON_POSITIVE);
+		assertTrue(NativeEngine.exited);
+	}
+
+	@Test
+	public void dismissClosesWaitingDialog() {
+		Dialog waiting = ShadowDialog.getLatestDialog();
+		assertTrue(waiting.isShowing());
+		JniTestHelper.dismissProgressDialog();
+		idle();
+		assertFalse(waiting.isShowing());
+	}
+
+	@Test
+	public void rateMeOpensStorePage() {
+		JniTestHelper.rateMe();
+		idle();
+		Intent store = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=com.norrera.jni", store.getDataString());
+	}
+
+	@Test
+	public void purchaseCreditsGoldsOnlyWhenPaid() {
+		JniTestHelper.iapBuy(1);
+		idle();
+		assertEquals(0, NativeEngine.golds);
+		Billing.setPaid(true);
+		JniTestHelper.iapBuy(1);
+		idle();
+		assertEquals(3300, NativeEngine.golds);
+		assertThrows(ArrayIndexOutOfBoundsException.class, () -> JniTestHelper.BuyCallback(4));
+		assertEquals(3300, NativeEngine.golds);
+	}
+
+	@Test
+	public void scoreAndBoardReachLeaderboard() {
+		LeaderboardServer.shown = false;
+		JniTestHelper.submitScore(4321);
+		JniTestHelper.showLeaderBoard();
+		idle();
+		assertEquals(4321, LeaderboardServer.score);
+		assertTrue(LeaderboardServer.shown);
+	}
+
+	@Test
+	public void sharesReachWeChat() {
+		JniTestHelper.ShareAppWeixin(7);
+		JniTestHelper.ShareAppFriends(12);
+		JniTestHelper.shareScreenShot();
+		idle();
+		assertEquals("a007.mp3", WeChat.chat);
+		assertEquals("a012.mp3", WeChat.timeline);
+		View window = activity.getWindow().getDecorView();
+		assertTrue(window.getWidth() > 0);
+		assertEquals(window.getWidth(), WeChat.image.getWidth());
+		assertEquals(window.getHeight(), WeChat.image.getHeight());
+	}
+
+	@Test
+	public void offerWallShows() {
+		OfferWall.shown = false;
+		JniTestHelper.showJFQ();
+		idle();
+		assertTrue(OfferWall.shown);
+	}
+
+	@Test
+	public void simpleChineseOnlyForChina() {
+		Locale locale = Locale.getDefault();
+		try {
+			Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
+			assertTrue(JniTestHelper.isSimpleChinese());
+			Locale.setDefault(Locale.TRADITIONAL_CHINESE);
+			assertFalse(JniTestHelper.isSimpleChinese());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }

@@ -11,9 +11,9 @@ public abstract class MogoBase {
 	/**
 	 * mainActivity is set before sdkInit because subclasses use it inside sdkInit.
 	 */
-	public void Init(final Activity actvity, final Bundle savedInstanceState)
+	public void Init(final Activity activity, final Bundle savedInstanceState)
 	{
-		mainActivity = actvity;		
+		mainActivity = activity;		
 		sdkInit(savedInstanceState);
 	}
 	

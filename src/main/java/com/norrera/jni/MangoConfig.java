@@ -1,7 +1,7 @@
 package com.norrera.jni;
 
 public class MangoConfig {
-	private String _magoid;
+	private String _mogoid;
 
 	static class SingletonHolder {
 		static MangoConfig instance = new MangoConfig();
@@ -20,17 +20,17 @@ public class MangoConfig {
 		// 随机选用两个应用ID之一
 		if (Math.random() > 0.5)
 		{
-			_magoid = "YOUR_MOGO_APP_ID_1";
+			_mogoid = "YOUR_MOGO_APP_ID_1";
 		}
 		else
 		{
-			_magoid = "YOUR_MOGO_APP_ID_2";
+			_mogoid = "YOUR_MOGO_APP_ID_2";
 		}
 		
 	}
 	
 	public String mogoID()
 	{
-		return _magoid;
+		return _mogoid;
 	}
 }

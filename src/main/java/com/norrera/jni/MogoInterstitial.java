@@ -91,7 +91,7 @@ public class MogoInterstitial extends MogoBase {
 			if(isAutomaticClosing){
 				L.v("AdsMOGO SDK", "=====自动关闭=====  ");
 			}
-			else if(!isAutomaticClosing){
+			else{
 				L.v("AdsMOGO SDK", "=====手动关闭=====  ");
 			}
 		}
